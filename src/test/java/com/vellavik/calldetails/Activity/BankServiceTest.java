@@ -80,5 +80,4 @@ public class BankServiceTest {
         assertEquals("TXN 1234", sent.getStringExtra("sms_body"));
         assertTrue(details.isFinishing());
     }
-
 }
