@@ -115,7 +115,8 @@ public class CheckBalanceActivity extends AppCompatActivity {
 
     /**
      * A null or empty number only shows a toast. Otherwise, with a loaded ad, the permission check
-     * runs after the ad is closed; without one it runs immediately.
+     * runs after the ad is closed; without one it runs immediately. The number is called when
+     * CALL_PHONE is granted; otherwise the check asks for it and nothing is called.
      */
     public void calltelphoneopen(final String callphoneno) {
 
@@ -129,8 +130,8 @@ public class CheckBalanceActivity extends AppCompatActivity {
                     Uri.parse("tel:" + callphoneno));
             if (ginterstitialAd.isLoaded()) {
                 ginterstitialAd.show();
-            }else {
-                PermissionGet.checkPermission(context);
+            }else if (PermissionGet.checkPermission(context)) {
+                startActivity(phoneintent);
             }
             // This replaces the listener on each call. It also starts loading the next ad before
             // the permission check.
@@ -138,7 +139,9 @@ public class CheckBalanceActivity extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     ginterstitialAd.loadAd(new AdRequest.Builder().build());
-                    PermissionGet.checkPermission(context);
+                    if (PermissionGet.checkPermission(context)) {
+                        startActivity(phoneintent);
+                    }
 
                 }
             });
