@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 
+import com.vellavik.calldetails.Model.SearchUserModel;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelpersTest {
@@ -49,8 +52,9 @@ public class DatabaseHelpersTest {
         CallDatabaseHelper helper = new CallDatabaseHelper(context, folder);
         assertCopiedOnceKeptAndDeleted("sqlite/call_data", new File(folder, "call"), helper::prepareDatabase, helper::deleteDb);
         // 91, 92 and 94, each with a circle.
-        assertEquals(3, helper.getCountryCodeList().size());
-        assertEquals("Pakistan", helper.getCountryCodeList().get(1).getCircle());
+        List<SearchUserModel> codes = helper.getCountryCodeList();
+        assertEquals(3, codes.size());
+        assertEquals("Pakistan", codes.get(1).getCircle());
     }
 
     @Test
