@@ -1,5 +1,5 @@
 -- Makes src/main/assets/sqlite/call_data: sqlite3 src/main/assets/sqlite/call_data < scripts/call_data.sql
--- number is the 4-digit mobile series that follows the 2-digit country code.
+-- number is the 4-digit mobile series that follows the country code.
 CREATE TABLE call (id INTEGER PRIMARY KEY, number TEXT, company TEXT, provider TEXT, circle TEXT, countrycode TEXT);
 INSERT INTO call (number, company, provider, circle, countrycode) VALUES
 ('9810', 'Bharti Airtel', 'Airtel', 'Delhi', '91'),
@@ -17,4 +17,7 @@ INSERT INTO call (number, company, provider, circle, countrycode) VALUES
 ('3331', 'Ufone', 'Ufone', 'Pakistan', '92'),
 ('3451', 'Telenor Pakistan', 'Telenor', 'Pakistan', '92'),
 ('7712', 'Dialog Axiata', 'Dialog', 'Sri Lanka', '94'),
-('7112', 'Sri Lanka Telecom Mobitel', 'Mobitel', 'Sri Lanka', '94');
+('7112', 'Sri Lanka Telecom Mobitel', 'Mobitel', 'Sri Lanka', '94'),
+('1711', 'Grameenphone', 'Grameenphone', 'Bangladesh', '880'),
+('1819', 'Robi Axiata', 'Robi', 'Bangladesh', '880'),
+('1911', 'Banglalink', 'Banglalink', 'Bangladesh', '880');

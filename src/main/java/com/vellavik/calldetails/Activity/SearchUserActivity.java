@@ -151,9 +151,8 @@ public class SearchUserActivity extends AppCompatActivity {
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The prompt appears only when the number is empty and Ccode is 0. With the
-                // default code of 91, an empty number goes on to the lookup.
-                if(ed_num.getText().toString().equals("")&& Ccode==0){
+                // The prompt appears when the number is empty or Ccode is 0.
+                if(ed_num.getText().toString().equals("")|| Ccode==0){
                     Toast.makeText(context, "Plaese Enter Code & NUmber", Toast.LENGTH_SHORT).show();
                 }else {
                 // While an interstitial is loaded, the lookup waits until the ad is closed.
@@ -188,7 +187,7 @@ public class SearchUserActivity extends AppCompatActivity {
     }
 
     /**
-     * Any exception, including a too-short prefix, ends in the same toast as an empty result.
+     * Any exception ends in the same toast as an empty result.
      */
     public void getCalldetails() {
         try {
@@ -209,13 +208,14 @@ public class SearchUserActivity extends AppCompatActivity {
             // Dial code followed by the number, without '+'
             String prefix = (String.valueOf(Ccode) + mobileNo).replace("+", "");
 
-            // First two digits are taken as the country prefix
-            String countryCode = prefix.substring(0, 2);
+            // The dial code's digits are taken as the country prefix
+            int codeLength = String.valueOf(Ccode).length();
+            String countryCode = prefix.substring(0, codeLength);
             // Example: Ccode 91 and number "98765 43210" give prefix "9198765 43210", country "91"
-            // and series "9876". A prefix of 6 characters or fewer is used whole as the series. A
-            // prefix under 2 characters makes substring throw, which the outer catch reports.
-            String series = (prefix.length() > 6)
-                    ? prefix.substring(2, 6)
+            // and series "9876". A prefix no more than 4 characters longer than the code is used
+            // whole as the series.
+            String series = (prefix.length() > codeLength + 4)
+                    ? prefix.substring(codeLength, codeLength + 4)
                     : prefix;
             // Spaces are stripped only after slicing. Number "9 8765" gives slice "9 87", so the
             // series becomes "987".

@@ -14,5 +14,6 @@ public class CountriesList {
             new CountryModel("PK", "Pakistan", 92),
             new CountryModel("LK", "Sri Lanka", 94),
             new CountryModel("GB", "United Kingdom", 44),
-            new CountryModel("US", "United States", 1));
+            new CountryModel("US", "United States", 1),
+            new CountryModel("BD", "Bangladesh", 880));
 }

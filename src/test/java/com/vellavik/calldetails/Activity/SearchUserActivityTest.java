@@ -74,10 +74,15 @@ public class SearchUserActivityTest {
         search("3001234567");
         assertEquals("SIM Operator : Jazz", text(activity.getWindow().getDecorView(), R.id.simop));
         assertEquals("Circle : Pakistan", text(activity.getWindow().getDecorView(), R.id.circle));
+
+        // A three-digit dial code (880) is cut off whole before the series.
+        pickCountry(5);
+        search("1711234567");
+        assertEquals("SIM Operator : Grameenphone", text(activity.getWindow().getDecorView(), R.id.simop));
     }
 
     @Test
-    public void unknownSeriesOrTooShortPrefixGivesTheToast() {
+    public void unknownSeriesGivesTheToastAndAnEmptyNumberThePrompt() {
         search("9810012345");
         search("1234567890");
         assertEquals("Something Went Wrong! Please Try Again", ShadowToast.getTextOfLatestToast());
@@ -86,6 +91,6 @@ public class SearchUserActivityTest {
         ShadowToast.reset();
         pickCountry(4);
         search("");
-        assertEquals("Something Went Wrong! Please Try Again", ShadowToast.getTextOfLatestToast());
+        assertEquals("Plaese Enter Code & NUmber", ShadowToast.getTextOfLatestToast());
     }
 }

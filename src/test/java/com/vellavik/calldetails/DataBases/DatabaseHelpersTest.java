@@ -51,10 +51,10 @@ public class DatabaseHelpersTest {
     public void callDatabaseIsCopiedOnceAndGivesOneRowPerCountryCode() throws IOException {
         CallDatabaseHelper helper = new CallDatabaseHelper(context, folder);
         assertCopiedOnceKeptAndDeleted("sqlite/call_data", new File(folder, "call"), helper::prepareDatabase, helper::deleteDb);
-        // 91, 92 and 94, each with a circle.
+        // 880, 91, 92 and 94, each with a circle.
         List<SearchUserModel> codes = helper.getCountryCodeList();
-        assertEquals(3, codes.size());
-        assertEquals("Pakistan", codes.get(1).getCircle());
+        assertEquals(4, codes.size());
+        assertEquals("Pakistan", codes.get(2).getCircle());
     }
 
     @Test
