@@ -47,12 +47,13 @@ public class BankDatabaseHelper extends SQLiteOpenHelper {
         if(dbExist){
             Log.d(TAG, "Database exists.");
         } else{
-            // Copy errors are logged and not rethrown. A missing file shows up only when a query
-            // opens it.
+            // Copy errors are logged and not rethrown. A partly copied file is deleted, so the next
+            // call copies again; a missing file shows up only when a query opens it.
             try {
                 copyDataBase();
             } catch (IOException e) {
                 Log.e(TAG, e.getMessage());
+                deleteDb();
             }
         }
     }
@@ -77,24 +78,21 @@ public class BankDatabaseHelper extends SQLiteOpenHelper {
      * This is done by transferring bytestream.
      * */
     private void copyDataBase() throws IOException {
-        //Open the empty db as the output stream
-        OutputStream locDatabase = new FileOutputStream(pathToSaveDBFile);
+        //Open the empty db as the output stream, and database as the input stream; both are
+        //closed when the copy ends or fails
+        try (OutputStream locDatabase = new FileOutputStream(pathToSaveDBFile);
+             InputStream ipDatabase = myContext.getAssets().open("sqlite/"+DATABASE_NAME)) {
 
-        //Open database as the input stream
-        InputStream ipDatabase = myContext.getAssets().open("sqlite/"+DATABASE_NAME);
-
-        //Transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop. Each write covers only the bytes
-        // read in that pass.
-        while ((length = ipDatabase.read(buffer))>0){
-            locDatabase.write(buffer, 0, length);
+            //Transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop. Each write covers only the bytes
+            // read in that pass.
+            while ((length = ipDatabase.read(buffer))>0){
+                locDatabase.write(buffer, 0, length);
+            }
+            locDatabase.flush();
         }
-        //Close the streams
-        ipDatabase.close();
-        locDatabase.flush();
-        locDatabase.close();
     }
 
     /**
@@ -127,24 +125,26 @@ public class BankDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = SQLiteDatabase.openDatabase(pathToSaveDBFile
                 , null, SQLiteDatabase.OPEN_READONLY);
         String QUERY = "SELECT * FROM "+TABLE_NAME;
-        Cursor cursor = database.rawQuery(QUERY, null);
-        ArrayList<BankModel> datalist;
-        datalist = new ArrayList();
-        // The cursor starts before the first row, so moveToNext visits every row.
-        while (cursor.moveToNext()) {
-            BankModel bankModel = new BankModel();
-            bankModel.setBank_id(cursor.getString(0));
-            bankModel.setBank_name(cursor.getString(1));
-            bankModel.setBalance_inquiry(cursor.getString(2));
-            bankModel.setBank_care(cursor.getString(3));
-            bankModel.setBank_fav(cursor.getString(4));
-            bankModel.setNetbank_api(cursor.getString(5));
-            bankModel.setMini_statement(cursor.getString(6));
-            bankModel.setBank_icon(cursor.getString(7));
-            datalist.add(bankModel);
+        try (Cursor cursor = database.rawQuery(QUERY, null)) {
+            ArrayList<BankModel> datalist;
+            datalist = new ArrayList();
+            // The cursor starts before the first row, so moveToNext visits every row.
+            while (cursor.moveToNext()) {
+                BankModel bankModel = new BankModel();
+                bankModel.setBank_id(cursor.getString(0));
+                bankModel.setBank_name(cursor.getString(1));
+                bankModel.setBalance_inquiry(cursor.getString(2));
+                bankModel.setBank_care(cursor.getString(3));
+                bankModel.setBank_fav(cursor.getString(4));
+                bankModel.setNetbank_api(cursor.getString(5));
+                bankModel.setMini_statement(cursor.getString(6));
+                bankModel.setBank_icon(cursor.getString(7));
+                datalist.add(bankModel);
+            }
+            return datalist;
+        } finally {
+            database.close();
         }
-        database.close();
-        return datalist;
     }
 
     public ArrayList<SMSModel> getbanksmsinfo(String name){
@@ -154,21 +154,22 @@ public class BankDatabaseHelper extends SQLiteOpenHelper {
         // The name is bound as a parameter value, not parsed as SQL, and must match bankname
         // exactly.
         String QUERY = "SELECT * FROM smsinfo where bankname=?";
-        Cursor cursor = database.rawQuery(QUERY, new String[]{name});
-        // smsinfo columns are read by position: id, title, bankname, message, info, phno.
-        while (cursor.moveToNext()) {
-            SMSModel smsModel = new SMSModel();
-            smsModel.setId(cursor.getString(0));
-            smsModel.setTitle(cursor.getString(1));
-            smsModel.setBankname(cursor.getString(2));
-            smsModel.setMessage(cursor.getString(3));
-            smsModel.setInfo(cursor.getString(4));
-            smsModel.setPhno(cursor.getString(5));
-            list.add(smsModel);
+        try (Cursor cursor = database.rawQuery(QUERY, new String[]{name})) {
+            // smsinfo columns are read by position: id, title, bankname, message, info, phno.
+            while (cursor.moveToNext()) {
+                SMSModel smsModel = new SMSModel();
+                smsModel.setId(cursor.getString(0));
+                smsModel.setTitle(cursor.getString(1));
+                smsModel.setBankname(cursor.getString(2));
+                smsModel.setMessage(cursor.getString(3));
+                smsModel.setInfo(cursor.getString(4));
+                smsModel.setPhno(cursor.getString(5));
+                list.add(smsModel);
+            }
+            return list;
+        } finally {
+            database.close();
         }
-        database.close();
-
-        return list;
     }
 
     //Reads the version id stored in the bundled database
@@ -176,11 +177,13 @@ public class BankDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = SQLiteDatabase.openDatabase(pathToSaveDBFile
                 , null, SQLiteDatabase.OPEN_READONLY);
         String QUERY = "SELECT version_id FROM dbVersion";
-        Cursor cursor = database.rawQuery(QUERY, null);
-        // Only the first row of dbVersion is read. With no rows, getInt throws.
-        cursor.moveToFirst();
-        int versionId = cursor.getInt(0);
-        database.close();
-        return versionId;
+        try (Cursor cursor = database.rawQuery(QUERY, null)) {
+            // Only the first row of dbVersion is read. With no rows, getInt throws.
+            cursor.moveToFirst();
+            int versionId = cursor.getInt(0);
+            return versionId;
+        } finally {
+            database.close();
+        }
     }
 }

@@ -45,12 +45,13 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
         if(dbExist){
             Log.d(TAG, "Database exists.");
         } else{
-            // Copy errors are logged and not rethrown. A missing file shows up only when a query
-            // opens it.
+            // Copy errors are logged and not rethrown. A partly copied file is deleted, so the next
+            // call copies again; a missing file shows up only when a query opens it.
             try {
                 copyDataBase();
             } catch (IOException e) {
                 Log.e(TAG, e.getMessage());
+                deleteDb();
             }
         }
     }
@@ -75,24 +76,21 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
      * This is done by transferring bytestream.
      * */
     private void copyDataBase() throws IOException {
-        //Open the empty db as the output stream
-        OutputStream locDatabase = new FileOutputStream(pathToSaveDBFile);
+        //Open the empty db as the output stream, and database as the input stream; both are
+        //closed when the copy ends or fails
+        try (OutputStream locDatabase = new FileOutputStream(pathToSaveDBFile);
+             InputStream ipDatabase = myContext.getAssets().open("sqlite/"+DATABASE_CALL)) {
 
-        //Open database as the input stream
-        InputStream ipDatabase = myContext.getAssets().open("sqlite/"+DATABASE_CALL);
-
-        //Transfer bytes from the input file to the output file
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends the loop. Each write covers only the bytes
-        // read in that pass.
-        while ((length = ipDatabase.read(buffer))>0){
-            locDatabase.write(buffer, 0, length);
+            //Transfer bytes from the input file to the output file
+            byte[] buffer = new byte[1024];
+            int length;
+            // read returns -1 at end of stream, which ends the loop. Each write covers only the bytes
+            // read in that pass.
+            while ((length = ipDatabase.read(buffer))>0){
+                locDatabase.write(buffer, 0, length);
+            }
+            locDatabase.flush();
         }
-        //Close the streams
-        ipDatabase.close();
-        locDatabase.flush();
-        locDatabase.close();
     }
 
     /**
@@ -123,23 +121,25 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
         // Both values are bound as parameters and compared exactly as stored, so number and code
         // formats must match the table's.
         String QUERY = "SELECT * FROM call WHERE number = ? AND countrycode = ?";
-        Cursor cursor = database.rawQuery(QUERY, new String[]{mobile, countryCode});
-        List<SearchUserModel> datalist;
-        datalist = new ArrayList();
-        // Columns are read by position: id, number, company, provider, circle, countrycode. No
-        // match gives an empty list.
-        while (cursor.moveToNext()) {
-            SearchUserModel callModel = new SearchUserModel();
-            callModel.setId(cursor.getString(0));
-            callModel.setNumber(cursor.getString(1));
-            callModel.setCompany(cursor.getString(2));
-            callModel.setProvider(cursor.getString(3));
-            callModel.setCircle(cursor.getString(4));
-            callModel.setCountrycode(cursor.getString(5));
-            datalist.add(callModel);
+        try (Cursor cursor = database.rawQuery(QUERY, new String[]{mobile, countryCode})) {
+            List<SearchUserModel> datalist;
+            datalist = new ArrayList();
+            // Columns are read by position: id, number, company, provider, circle, countrycode. No
+            // match gives an empty list.
+            while (cursor.moveToNext()) {
+                SearchUserModel callModel = new SearchUserModel();
+                callModel.setId(cursor.getString(0));
+                callModel.setNumber(cursor.getString(1));
+                callModel.setCompany(cursor.getString(2));
+                callModel.setProvider(cursor.getString(3));
+                callModel.setCircle(cursor.getString(4));
+                callModel.setCountrycode(cursor.getString(5));
+                datalist.add(callModel);
+            }
+            return datalist;
+        } finally {
+            database.close();
         }
-        database.close();
-        return datalist;
     }
 
     public List<SearchUserModel> getCountryCodeList(){
@@ -149,17 +149,19 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
         // GROUP BY returns one row per country code. In SQLite the circle shown comes from an
         // arbitrary row of that group.
         String QUERY = "SELECT countrycode,circle FROM call GROUP BY countrycode";
-        Cursor cursor = database.rawQuery(QUERY, null);
-        List<SearchUserModel> datalist;
-        datalist = new ArrayList();
-        while (cursor.moveToNext()) {
-            SearchUserModel callModel = new SearchUserModel();
-            callModel.setCountrycode(cursor.getString(0));
-            callModel.setCircle(cursor.getString(1));
-            datalist.add(callModel);
+        try (Cursor cursor = database.rawQuery(QUERY, null)) {
+            List<SearchUserModel> datalist;
+            datalist = new ArrayList();
+            while (cursor.moveToNext()) {
+                SearchUserModel callModel = new SearchUserModel();
+                callModel.setCountrycode(cursor.getString(0));
+                callModel.setCircle(cursor.getString(1));
+                datalist.add(callModel);
+            }
+            return datalist;
+        } finally {
+            database.close();
         }
-        database.close();
-        return datalist;
     }
 
     //Reads the version id stored in the bundled database
@@ -167,11 +169,13 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = SQLiteDatabase.openDatabase(pathToSaveDBFile
                 , null, SQLiteDatabase.OPEN_READONLY);
         String QUERY = "SELECT version_id FROM dbVersion";
-        Cursor cursor = database.rawQuery(QUERY, null);
-        // Only the first row of dbVersion is read. With no rows, getInt throws.
-        cursor.moveToFirst();
-        int versionId = cursor.getInt(0);
-        database.close();
-        return versionId;
+        try (Cursor cursor = database.rawQuery(QUERY, null)) {
+            // Only the first row of dbVersion is read. With no rows, getInt throws.
+            cursor.moveToFirst();
+            int versionId = cursor.getInt(0);
+            return versionId;
+        } finally {
+            database.close();
+        }
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import com.vellavik.calldetails.Model.SearchUserModel;
 
@@ -55,6 +58,25 @@ public class DatabaseHelpersTest {
         List<SearchUserModel> codes = helper.getCountryCodeList();
         assertEquals(4, codes.size());
         assertEquals("Pakistan", codes.get(2).getCircle());
+    }
+
+    @Test
+    public void aFailedCopyLeavesNoFileAndTheNextCopiesAgain() throws IOException {
+        // Assets without the bundled databases make the copy fail.
+        Context noAssets = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        };
+        new CallDatabaseHelper(noAssets, folder).prepareDatabase();
+        new BankDatabaseHelper(noAssets, folder).prepareDatabase();
+        assertFalse(new File(folder, "call").exists());
+        assertFalse(new File(folder, "data_bank_list.sqlite").exists());
+
+        CallDatabaseHelper helper = new CallDatabaseHelper(context, folder);
+        helper.prepareDatabase();
+        assertEquals("Jazz", helper.getCallDetails("3001", "92").get(0).getProvider());
     }
 
     @Test
