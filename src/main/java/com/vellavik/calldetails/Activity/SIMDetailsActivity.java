@@ -77,7 +77,7 @@ public class SIMDetailsActivity extends AppCompatActivity {
             StringBuilder StringBuilder1 = new StringBuilder();
             StringBuilder1.append(" <html> Open this <a href=");
             StringBuilder1.append(sLinks[pos]);
-            StringBuilder1.append("</a> Official Website then do register if not register.</html> ");
+            StringBuilder1.append(">" + sLinks[pos] + "</a> Official Website then do register if not register.</html> ");
 
 
             StringBuilder StringBuilder2 = new StringBuilder();
