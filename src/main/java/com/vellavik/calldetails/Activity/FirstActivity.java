@@ -23,7 +23,7 @@ import com.vellavik.calldetails.R;
  * ready.
  */
 public class FirstActivity extends AppCompatActivity {
-    Button serch_user, system_use,device_info,sim_info,bank_service;
+    Button search_user, system_use,device_info,sim_info,bank_service;
 
     InterstitialAd ginterstitialAd;
     @Override
@@ -47,7 +47,7 @@ public class FirstActivity extends AppCompatActivity {
         context = this;
         ((TextView) findViewById(R.id.title)).setText(getResources().getString(R.string.app_name));
 
-        serch_user = (Button) findViewById(R.id.search_user);
+        search_user = (Button) findViewById(R.id.search_user);
         system_use = (Button) findViewById(R.id.system_use);
         device_info = (Button) findViewById(R.id.device_info);
         sim_info = (Button) findViewById(R.id.sim_info);
@@ -68,7 +68,7 @@ public class FirstActivity extends AppCompatActivity {
     }
 
     public void setClick() {
-        serch_user.setOnClickListener(new View.OnClickListener() {
+        search_user.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

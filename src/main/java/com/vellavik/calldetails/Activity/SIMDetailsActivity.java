@@ -26,13 +26,13 @@ public class SIMDetailsActivity extends AppCompatActivity {
      int pos = 0;
 
     /**
-     * sLinks, sName and SImg are parallel arrays. The same index must refer to the same operator
+     * sLinks, sImg and sName are parallel arrays. The same index must refer to the same operator
      * in all three, and all three must keep the same length.
      */
     public static String[] sLinks = new String[]{"https://www.airtel.in/s/selfcare/", "https://www.ideacellular.com/ideacare/selfcare-login", "https://myvodafone.vodafone.in/CSSPortal/faces/oracle/webcenter/portalapp/pages/CSSLogin.jspx?authn_try_count=0&contextType=external&username=string&contextValue=%2Foam&password=sercure_string&challenge_url=https%3A%2F%2Fmyvodafone.vodafone.in%2FCSSPortal%2Ffaces%2Foracle%2Fwebcenter%2Fportalapp%2Fpages%2FCSSLogin.jspx&request_id=-4232269661264826442&OAM_REQ=&locale=en_GB&resource_url=https%253A%252F%252Fmyvodafone.vodafone.in%252FCSSPortal%252F&_afrLoop=60471171781217361",
             "https://play.google.com/store/apps/details?id=com.jio.myjio&hl=en", "https://play.google.com/store/apps/details?id=in.bsnl.portal.bsnlportal"};
-    public static int[] sName = new int[]{R.drawable.airtel_logo, R.drawable.idea_logo, R.drawable.vodafone_logo, R.drawable.jio_logo, R.drawable.bsnl_logo};
-    public static String[] SImg = new String[]{"Airtel", "Idea", "Vodafone", "Jio", "Bsnl"};
+    public static int[] sImg = new int[]{R.drawable.airtel_logo, R.drawable.idea_logo, R.drawable.vodafone_logo, R.drawable.jio_logo, R.drawable.bsnl_logo};
+    public static String[] sName = new String[]{"Airtel", "Idea", "Vodafone", "Jio", "Bsnl"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,42 +64,39 @@ public class SIMDetailsActivity extends AppCompatActivity {
         txtDetail.setText("In this application, I have told you how you can see the call_data numberlocation of any number, just by one application, you can learn more about where the call_data has been made from that number, and what timing is it, and how much It has been talked late, this application can be very useful to you, if you want to see someone's call_data details in your home, or if you want to see your girlfriend's call_data details, now this Download the application.\"");
 
 
-            StringBuilder StringBuilder = new StringBuilder();
-            // The anchor has no text, so step 1 shows only the operator name from SImg. The link
+            StringBuilder step1 = new StringBuilder();
+            // The anchor has no text, so step 1 shows only the operator name from sName. The link
             // target is opened by the click handler instead.
-            StringBuilder.append(" <html> Go to this <a href=");
-            StringBuilder.append(sLinks[pos]);
-            StringBuilder.append("></a> ");
-            StringBuilder.append(SImg[pos]);
-            StringBuilder.append(" official Websites. \n </html>");
+            step1.append(" <html> Go to this <a href=");
+            step1.append(sLinks[pos]);
+            step1.append("></a> ");
+            step1.append(sName[pos]);
+            step1.append(" official Websites. \n </html>");
 
 
-            StringBuilder StringBuilder1 = new StringBuilder();
-            StringBuilder1.append(" <html> Open this <a href=");
-            StringBuilder1.append(sLinks[pos]);
-            StringBuilder1.append(">" + sLinks[pos] + "</a> Official Website then do register if not register.</html> ");
+            StringBuilder step2 = new StringBuilder();
+            step2.append(" <html> Open this <a href=");
+            step2.append(sLinks[pos]);
+            step2.append(">" + sLinks[pos] + "</a> Official Website then do register if not register.</html> ");
 
 
-            StringBuilder StringBuilder2 = new StringBuilder();
-            StringBuilder2.append(" <html> Login your ");
-            StringBuilder2.append(SImg[pos]);
-            StringBuilder2.append(" account then go to call_data numberlocation option and then click and get it call_data details.</html>");
+            StringBuilder step3 = new StringBuilder();
+            step3.append(" <html> Login your ");
+            step3.append(sName[pos]);
+            step3.append(" account then go to call_data numberlocation option and then click and get it call_data details.</html>");
 
-
-            StringBuilder stringBuilder3=new StringBuilder();
-            stringBuilder3.append(SImg[pos]);
 
             // The overload with flags exists from API 24 (N). Older versions fall back to the
             // single-argument call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                txtStep1Value.setText(Html.fromHtml(StringBuilder.toString(), Html.FROM_HTML_MODE_COMPACT));
-                txtStep2Value.setText(Html.fromHtml(StringBuilder1.toString(), Html.FROM_HTML_MODE_COMPACT));
-                txtStep3Value.setText(Html.fromHtml(StringBuilder2.toString(), Html.FROM_HTML_MODE_COMPACT));
+                txtStep1Value.setText(Html.fromHtml(step1.toString(), Html.FROM_HTML_MODE_COMPACT));
+                txtStep2Value.setText(Html.fromHtml(step2.toString(), Html.FROM_HTML_MODE_COMPACT));
+                txtStep3Value.setText(Html.fromHtml(step3.toString(), Html.FROM_HTML_MODE_COMPACT));
 
             } else {
-                txtStep1Value.setText(Html.fromHtml(StringBuilder.toString()));
-                txtStep2Value.setText(Html.fromHtml(StringBuilder1.toString()));
-                txtStep3Value.setText(Html.fromHtml(StringBuilder2.toString()));
+                txtStep1Value.setText(Html.fromHtml(step1.toString()));
+                txtStep2Value.setText(Html.fromHtml(step2.toString()));
+                txtStep3Value.setText(Html.fromHtml(step3.toString()));
                 }
 
 
@@ -131,7 +128,7 @@ public class SIMDetailsActivity extends AppCompatActivity {
 
        final ImageView imgIcon = (ImageView) findViewById(R.id.img1);
         // The logo comes from the same pos, so it matches the name and link shown above.
-        imgIcon.setImageResource(sName[pos]);
+        imgIcon.setImageResource(sImg[pos]);
               imgIcon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -51,7 +51,7 @@ public class SMS_DetailsActivity extends AppCompatActivity {
         btn_send_message.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callsmssnedintent();
+                callsmssendintent();
                }
         });
         // Must follow setText. It puts the cursor at the end of the loaded message.
@@ -65,14 +65,14 @@ public class SMS_DetailsActivity extends AppCompatActivity {
         });
     }
 
-public void callsmssnedintent()
+public void callsmssendintent()
 {
     messg = et_message.getText().toString();
     try {
-        String SENT = "" + Utils.smsitem.getPhno();
+        String phno = "" + Utils.smsitem.getPhno();
         // ACTION_SENDTO with an smsto: URI opens a messaging app prefilled with the number and the
         // sms_body text. Nothing is sent from here.
-        Intent smsIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + SENT));
+        Intent smsIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phno));
         smsIntent.putExtra("sms_body", messg);
         startActivity(smsIntent);
         // This screen is closed, so going back from the messaging app skips it.

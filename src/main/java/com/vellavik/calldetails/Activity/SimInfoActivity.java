@@ -29,7 +29,7 @@ public class  SimInfoActivity extends AppCompatActivity {
     Context context ;
     InterstitialAd ginterstitialAd;
     /**
-     * simNames and simLsgos are parallel arrays. Entries must stay in the same order, because a
+     * simNames and simLogos are parallel arrays. Entries must stay in the same order, because a
      * single index selects both the name and the logo.
      */
     String[] simNames = {
@@ -40,7 +40,7 @@ public class  SimInfoActivity extends AppCompatActivity {
             "Bsnl"
     };
 
-    int[] simLsgos = {
+    int[] simLogos = {
             R.drawable.airtel_logo,
             R.drawable.idea_logo,
             R.drawable.vodafone_logo,
@@ -66,7 +66,7 @@ public class  SimInfoActivity extends AppCompatActivity {
         TextView title = (TextView)findViewById(R.id.title);
         title.setText("SIM Details") ;
         listView=(ListView)findViewById(R.id.listview);
-        SIMAdapter adapter=new SIMAdapter(context, simNames, simLsgos);
+        SIMAdapter adapter=new SIMAdapter(context, simNames, simLogos);
         listView.setAdapter(adapter);
     }
 
@@ -83,7 +83,7 @@ public class  SimInfoActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View v, int pos, long id) {
                 final Intent intent = new Intent(context, SIMDetailsActivity.class);
                 // The row position is passed under "pos". It is the index into simNames and
-                // simLsgos.
+                // simLogos.
                 intent.putExtra("pos", pos);
                 // When an ad is shown, navigation is deferred to onAdClosed. Otherwise the screen
                 // opens at once.
