@@ -79,15 +79,12 @@ public class BSMSActivity extends AppCompatActivity {
             }
         });
 
-        list.size();
-
         sms_listview.setAdapter(new SMSAdapter(this,list ));
         sms_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row reaches SMS_DetailsActivity through the static Utils.smsitem, not
                 // through the intent.
-                Utils.smsitem = new SMSModel();
                 Utils.smsitem = list.get(position);
                 // With a loaded ad, the details screen opens only from onAdClosed. Otherwise it
                 // opens at once.

@@ -47,11 +47,11 @@ public class FirstActivity extends AppCompatActivity {
         context = this;
         ((TextView) findViewById(R.id.title)).setText(getResources().getString(R.string.app_name));
 
-        search_user = (Button) findViewById(R.id.search_user);
-        system_use = (Button) findViewById(R.id.system_use);
-        device_info = (Button) findViewById(R.id.device_info);
-        sim_info = (Button) findViewById(R.id.sim_info);
-        bank_service = (Button) findViewById(R.id.bank_service);
+        search_user = findViewById(R.id.search_user);
+        system_use = findViewById(R.id.system_use);
+        device_info = findViewById(R.id.device_info);
+        sim_info = findViewById(R.id.sim_info);
+        bank_service = findViewById(R.id.bank_service);
     }
 
     public void addInt() {

@@ -57,7 +57,7 @@ public class Mdes_BankListActivity extends AppCompatActivity {
 
         PermissionGet.checkPermission(this);
 
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
     }
 
     public void setData() {

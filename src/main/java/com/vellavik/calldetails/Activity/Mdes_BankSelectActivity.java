@@ -44,8 +44,8 @@ public class Mdes_BankSelectActivity extends AppCompatActivity {
         context=this;
         ((TextView) findViewById(R.id.title)).setText("Banking Service");
 
-        balance = (Button) findViewById(R.id.balance);
-        sms = (Button) findViewById(R.id.sms);
+        balance = findViewById(R.id.balance);
+        sms = findViewById(R.id.sms);
     }
 
     public void setClick()

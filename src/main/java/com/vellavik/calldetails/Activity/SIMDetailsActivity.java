@@ -53,10 +53,10 @@ public class SIMDetailsActivity extends AppCompatActivity {
         // lookups below throw.
         pos = getIntent().getIntExtra("pos", 0);
 
-        txtDetail = (TextView) findViewById(R.id.txtDetail);
-        txtStep1Value = (TextView) findViewById(R.id.txtStep1Value);
-        txtStep2Value = (TextView) findViewById(R.id.txtStep2Value);
-        txtStep3Value = (TextView) findViewById(R.id.txtStep3Value);
+        txtDetail = findViewById(R.id.txtDetail);
+        txtStep1Value = findViewById(R.id.txtStep1Value);
+        txtStep2Value = findViewById(R.id.txtStep2Value);
+        txtStep3Value = findViewById(R.id.txtStep3Value);
 
     }
 
@@ -126,7 +126,7 @@ public class SIMDetailsActivity extends AppCompatActivity {
             }
         });
 
-       final ImageView imgIcon = (ImageView) findViewById(R.id.img1);
+       final ImageView imgIcon = findViewById(R.id.img1);
         // The logo comes from the same pos, so it matches the name and link shown above.
         imgIcon.setImageResource(sImg[pos]);
               imgIcon.setOnClickListener(new View.OnClickListener() {

@@ -42,8 +42,8 @@ public class SMS_DetailsActivity extends AppCompatActivity {
     {
         context=this;
         ((TextView) findViewById(R.id.title)).setText("Send SMS");
-        et_message = (EditText) findViewById(R.id.et_message);
-        btn_send_message = (Button) findViewById(R.id.btn_send_message);
+        et_message = findViewById(R.id.et_message);
+        btn_send_message = findViewById(R.id.btn_send_message);
 
         // Utils.smsitem must be set before this screen opens. String concatenation turns a null
         // message into the text "null".

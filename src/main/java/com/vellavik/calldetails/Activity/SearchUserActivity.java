@@ -60,7 +60,7 @@ public class SearchUserActivity extends AppCompatActivity {
      * index this same list, so list positions match.
      */
     public static List<CountryModel> cCodeList = new ArrayList<>();
-     com.google.android.gms.ads.InterstitialAd ginterstitialAd;
+    InterstitialAd ginterstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -79,22 +79,22 @@ public class SearchUserActivity extends AppCompatActivity {
 
     public void setView() {
         context = this;
-        TextView title = (TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("Search User") ;
 
         cCodeList = CountriesList.COUNTRIES;
-        layoutcodeList =(LinearLayout) findViewById(R.id.layoutcodeList);
-        layout_code =(LinearLayout) findViewById(R.id.layout_code);
-        ed_num  = (EditText)findViewById(R.id.ed_number);
-        tv_code = (TextView)findViewById(R.id.tv_code);
-        img_flag = (ImageView)findViewById(R.id.img_flag);
-        list_code = (ListView) findViewById(R.id.list_code);
-        search = (Button)findViewById(R.id.search);
-        layout_details = (CardView) findViewById(R.id.layout_details);
-        number = (TextView) findViewById(R.id.number);
-        simop = (TextView) findViewById(R.id.simop);
-        circle = (TextView) findViewById(R.id.circle);
-        layout_main = (RelativeLayout) findViewById(R.id.layout_main);
+        layoutcodeList = findViewById(R.id.layoutcodeList);
+        layout_code = findViewById(R.id.layout_code);
+        ed_num  = findViewById(R.id.ed_number);
+        tv_code = findViewById(R.id.tv_code);
+        img_flag = findViewById(R.id.img_flag);
+        list_code = findViewById(R.id.list_code);
+        search = findViewById(R.id.search);
+        layout_details = findViewById(R.id.layout_details);
+        number = findViewById(R.id.number);
+        simop = findViewById(R.id.simop);
+        circle = findViewById(R.id.circle);
+        layout_main = findViewById(R.id.layout_main);
     }
 
     public void addInt() {
@@ -104,7 +104,7 @@ public class SearchUserActivity extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        ginterstitialAd = new com.google.android.gms.ads.InterstitialAd(context);
+        ginterstitialAd = new InterstitialAd(context);
         ginterstitialAd.setAdUnitId(getResources().getString(R.string.g_ad_key));
         ginterstitialAd.loadAd(new AdRequest.Builder().build());
 

@@ -63,9 +63,9 @@ public class  SimInfoActivity extends AppCompatActivity {
 
     public void setView() {
         context =this;
-        TextView title = (TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("SIM Details") ;
-        listView=(ListView)findViewById(R.id.listview);
+        listView=findViewById(R.id.listview);
         SIMAdapter adapter=new SIMAdapter(context, simNames, simLogos);
         listView.setAdapter(adapter);
     }

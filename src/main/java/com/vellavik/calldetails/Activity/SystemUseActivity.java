@@ -54,32 +54,32 @@ public class SystemUseActivity extends AppCompatActivity {
 
     public void setView() {
         context = this ;
-        TextView title = (TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText("System Usages") ;
 
-        btn1 = (TextView)findViewById(R.id.btn1);
-        btn2 = (TextView)findViewById(R.id.btn2);
-        layout1 = (LinearLayout) findViewById(R.id.layout1);
-        layout2 = (LinearLayout) findViewById(R.id.layout2);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        layout1 = findViewById(R.id.layout1);
+        layout2 = findViewById(R.id.layout2);
 
         battery = new Battery(context);
-        battery_per = (TextView) findViewById(R.id.battery_per);
-        b_health = (TextView)findViewById(R.id.b_health);
-        b_status = (TextView)findViewById(R.id.b_status);
-        b_tech  = (TextView)findViewById(R.id.b_tech);
-        b_temp  = (TextView)findViewById(R.id.b_temp);
-        b_volt  = (TextView)findViewById(R.id.b_volt);
-        b_time  = (TextView)findViewById(R.id.b_time);
+        battery_per = findViewById(R.id.battery_per);
+        b_health = findViewById(R.id.b_health);
+        b_status = findViewById(R.id.b_status);
+        b_tech  = findViewById(R.id.b_tech);
+        b_temp  = findViewById(R.id.b_temp);
+        b_volt  = findViewById(R.id.b_volt);
+        b_time  = findViewById(R.id.b_time);
 
         memory = new Memory(context);
-        total_ram  = (TextView)findViewById(R.id.total_ram);
-        use_ram  = (TextView)findViewById(R.id.use_ram);
-        free_ram  = (TextView)findViewById(R.id.free_ram);
+        total_ram  = findViewById(R.id.total_ram);
+        use_ram  = findViewById(R.id.use_ram);
+        free_ram  = findViewById(R.id.free_ram);
 
-        total_ispace  = (TextView)findViewById(R.id.total_ispace);
-        free_ispace  = (TextView)findViewById(R.id.free_ispace);
-        total_espace  = (TextView)findViewById(R.id.total_espace);
-        free_espace  = (TextView)findViewById(R.id.free_espace);
+        total_ispace  = findViewById(R.id.total_ispace);
+        free_ispace  = findViewById(R.id.free_ispace);
+        total_espace  = findViewById(R.id.total_espace);
+        free_espace  = findViewById(R.id.free_espace);
 
     }
 
@@ -121,11 +121,11 @@ public class SystemUseActivity extends AppCompatActivity {
     public void setInfo_2() {
         // Total RAM picks its own unit through formatFileSize. The storage figures below are
         // always in GB.
-        total_ram.setText(formatFileSize(memory.getTotalRAM()) +"");
-        total_ispace.setText(convertToGb(memory.getTotalInternalMemorySize())+" GB" +"");
-        free_ispace.setText(convertToGb(memory.getAvailableInternalMemorySize())+" GB" +"");
-        total_espace.setText(convertToGb(memory.getTotalExternalMemorySize())+" GB" +"");
-        free_espace.setText(convertToGb(memory.getAvailableExternalMemorySize())+" GB" +"");
+        total_ram.setText(formatFileSize(memory.getTotalRAM()));
+        total_ispace.setText(convertToGb(memory.getTotalInternalMemorySize())+" GB");
+        free_ispace.setText(convertToGb(memory.getAvailableInternalMemorySize())+" GB");
+        total_espace.setText(convertToGb(memory.getTotalExternalMemorySize())+" GB");
+        free_espace.setText(convertToGb(memory.getAvailableExternalMemorySize())+" GB");
 
         convertToGbRam();
     }
@@ -135,11 +135,10 @@ public class SystemUseActivity extends AppCompatActivity {
      */
     private float convertToGb(long size) {
         float convertSize  = size / (1024f * 1024f * 1024f);
-        // Locale.US keeps '.' as the separator. In a comma locale, Float.valueOf would otherwise
+        // Locale.US keeps '.' as the separator. In a comma locale, Float.parseFloat would otherwise
         // throw NumberFormatException.
         String mConvert = String.format(Locale.US, "%.2f",convertSize);
-        float convertedSize = (Float.valueOf(mConvert)).floatValue();
-        return convertedSize ;
+        return Float.parseFloat(mConvert);
     }
 
     /**

@@ -48,8 +48,8 @@ public class BankListAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.sim_list_layout, null);
-        TextView txtTitle = (TextView) view.findViewById(R.id.name);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        TextView txtTitle = view.findViewById(R.id.name);
+        ImageView imageView = view.findViewById(R.id.image);
 
         BankModel bankModel=bankList.get(position);
         txtTitle.setText(bankModel.getBank_name());

@@ -47,9 +47,9 @@ public class CountryCodeAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.code_list_layout, null);
-        TextView code = (TextView) view.findViewById(R.id.code);
-        TextView name = (TextView) view.findViewById(R.id.name);
-        ImageView flag = (ImageView) view.findViewById(R.id.flag);
+        TextView code = view.findViewById(R.id.code);
+        TextView name = view.findViewById(R.id.name);
+        ImageView flag = view.findViewById(R.id.flag);
 
         CountryModel countryModel=cList.get(position);
         flag.setImageResource(countryModel.getResId(context));

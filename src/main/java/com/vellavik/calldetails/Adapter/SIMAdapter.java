@@ -47,8 +47,8 @@ public class SIMAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context
                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.sim_list_layout, null);
-        TextView txtTitle = (TextView) view.findViewById(R.id.name);
-        ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        TextView txtTitle = view.findViewById(R.id.name);
+        ImageView imageView = view.findViewById(R.id.image);
 
         txtTitle.setText(sname[position]);
         imageView.setImageResource(simg[position]);

@@ -70,7 +70,7 @@ public class SMSAdapter extends BaseAdapter {
         TextView sms_title;
         public smsholder(View v)
         {
-            sms_title     = (TextView) v.findViewById(R.id.tv_bank_name);
+            sms_title     = v.findViewById(R.id.tv_bank_name);
         }
     }
 }

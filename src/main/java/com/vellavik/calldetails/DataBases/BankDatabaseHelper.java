@@ -126,8 +126,7 @@ public class BankDatabaseHelper extends SQLiteOpenHelper {
                 , null, SQLiteDatabase.OPEN_READONLY);
         String QUERY = "SELECT * FROM "+TABLE_NAME;
         try (Cursor cursor = database.rawQuery(QUERY, null)) {
-            ArrayList<BankModel> datalist;
-            datalist = new ArrayList();
+            ArrayList<BankModel> datalist = new ArrayList<>();
             // The cursor starts before the first row, so moveToNext visits every row.
             while (cursor.moveToNext()) {
                 BankModel bankModel = new BankModel();
@@ -180,8 +179,7 @@ public class BankDatabaseHelper extends SQLiteOpenHelper {
         try (Cursor cursor = database.rawQuery(QUERY, null)) {
             // Only the first row of dbVersion is read. With no rows, getInt throws.
             cursor.moveToFirst();
-            int versionId = cursor.getInt(0);
-            return versionId;
+            return cursor.getInt(0);
         } finally {
             database.close();
         }

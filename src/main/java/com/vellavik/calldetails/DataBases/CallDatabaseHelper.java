@@ -122,8 +122,7 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
         // formats must match the table's.
         String QUERY = "SELECT * FROM call WHERE number = ? AND countrycode = ?";
         try (Cursor cursor = database.rawQuery(QUERY, new String[]{mobile, countryCode})) {
-            List<SearchUserModel> datalist;
-            datalist = new ArrayList();
+            List<SearchUserModel> datalist = new ArrayList<>();
             // Columns are read by position: id, number, company, provider, circle, countrycode. No
             // match gives an empty list.
             while (cursor.moveToNext()) {
@@ -150,8 +149,7 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
         // arbitrary row of that group.
         String QUERY = "SELECT countrycode,circle FROM call GROUP BY countrycode";
         try (Cursor cursor = database.rawQuery(QUERY, null)) {
-            List<SearchUserModel> datalist;
-            datalist = new ArrayList();
+            List<SearchUserModel> datalist = new ArrayList<>();
             while (cursor.moveToNext()) {
                 SearchUserModel callModel = new SearchUserModel();
                 callModel.setCountrycode(cursor.getString(0));
@@ -172,8 +170,7 @@ public class CallDatabaseHelper extends SQLiteOpenHelper {
         try (Cursor cursor = database.rawQuery(QUERY, null)) {
             // Only the first row of dbVersion is read. With no rows, getInt throws.
             cursor.moveToFirst();
-            int versionId = cursor.getInt(0);
-            return versionId;
+            return cursor.getInt(0);
         } finally {
             database.close();
         }
