@@ -141,9 +141,8 @@ public class SearchUserActivity extends AppCompatActivity {
                 CountryModel c =cCodeList.get(position);
                 img_flag.setImageResource(c.getResId(context));
                 Ccode = c.getDialCode();
-                int code = c.getDialCode() ;
                 String cname = c.getDisplayName();
-                tv_code.setText("+"+code+" ("+cname+")");
+                tv_code.setText("+"+Ccode+" ("+cname+")");
                 layoutcodeList.setVisibility(View.INVISIBLE);
             }
         });
